@@ -1,0 +1,26 @@
+package talredex;
+
+import clojure.lang.AFunction;
+import clojure.lang.Compiler;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Var;
+
+/**
+ * What talredex.codegen's ns form does before its body: refers clojure.core and loads what the
+ * namespace uses, with the class loader bound to this class's own.
+ */
+public final class codegen$loading__4958__auto__ extends AFunction {
+    public Object invoke() {
+        Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
+        try {
+            ((IFn) RT.var("clojure.core", "refer").getRawRoot()).invoke(Symbol.intern("clojure.core"));
+            IFn require = (IFn) RT.var("clojure.core", "require").getRawRoot();
+            require.invoke(Symbol.intern("talredex.symboltable"));
+            return null;
+        } finally {
+            Var.popThreadBindings();
+        }
+    }
+}
