@@ -46,7 +46,7 @@ public final class codegen$Generate extends AFunction {
                 case "Def":
                     body.append("\n(def ").append(d.get(1)).append(" ").append(gen(d.get(2), st, path)).append(")");
                     break;
-                default:
+                case "Func":
                     body.append("\n(defn ").append(d.get(1)).append(" [").append(names(d.get(2))).append("]")
                             .append(forms(((List<?>) d.get(3)).get(1), st, path)).append(")");
             }
