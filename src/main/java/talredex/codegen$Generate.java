@@ -66,7 +66,7 @@ public final class codegen$Generate extends AFunction {
 
     private static String gen(Object node, Object st, Object path) {
         List<?> n = (List<?>) node;
-        Object name = n.size() > 1 ? n.get(1) : null;
+        Object name = n.get(1);
         switch (head(n)) {
             case "Binary":
                 return "(" + OPERATORS.getOrDefault(name, (String) name) + " " + gen(n.get(2), st, path) + " " + gen(n.get(3), st, path) + ")";
