@@ -69,9 +69,8 @@ public final class codegen$Generate extends AFunction {
         Object name = n.get(1);
         switch (head(n)) {
             case "Binary":
-                return "(" + OPERATORS.getOrDefault(name, (String) name) + " " + gen(n.get(2), st, path) + " " + gen(n.get(3), st, path) + ")";
             case "Unary":
-                return "(" + OPERATORS.getOrDefault(name, (String) name) + " " + gen(n.get(2), st, path) + ")";
+                return "(" + OPERATORS.getOrDefault(name, (String) name) + all(n.subList(2, n.size()), st, path) + ")";
             case "Call":
                 return "(" + gen(name, st, path) + all(n.get(2), st, path) + ")";
             case "Vector":
