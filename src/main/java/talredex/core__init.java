@@ -54,9 +54,9 @@ public static final AFn PARSE_META = (AFn)RT.map(new Object[]{RT.keyword(null, "
     public static void load(){
     
         //switch to current namespace
-        IFn ns = ((IFn)(RT.var("clojure.core", "in-ns").getRawRoot()));
+        IFn in_ns = ((IFn)(RT.var("clojure.core", "in-ns").getRawRoot()));
         // Every var defined after this belongs to talredex.core, so this must come first.
-        ns.invoke(NS_SYMBOL);
+        in_ns.invoke(NS_SYMBOL);
         
         //force load all depends
         ((IFn)(new core$loading__4958__auto__())).invoke();

@@ -105,9 +105,9 @@ public static final AFn CHECK_ALL_USED_META = (AFn)RT.map(new Object[]{RT.keywor
     public static void load(){
     
         //switch to current namespace
-        IFn ns = ((IFn)(RT.var("clojure.core", "in-ns").getRawRoot()));
+        IFn in_ns = ((IFn)(RT.var("clojure.core", "in-ns").getRawRoot()));
         // Must come first so every definition below lands in talredex.symboltable.
-        ns.invoke(NS_SYMBOL);
+        in_ns.invoke(NS_SYMBOL);
         
         //force load all depends
         ((IFn)(new symboltable$loading__4958__auto__())).invoke();
