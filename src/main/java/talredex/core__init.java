@@ -27,8 +27,7 @@ public static final AFn NS_SYMBOL = (AFn)Symbol.intern(null, "talredex.core");
 //var
 public static final Var PARSE_VAR = (Var)RT.var("talredex.core","Parse");
 /**
- * These keys and values match the entries of PARSE_META. Change them together so both describe
- * Parse alike.
+ * The keys and values that PARSE_META is built from.
  */
 public static final Keyword FILE_KEY = (Keyword)RT.keyword(null, "file");
 public static final Keyword COLUMN_KEY = (Keyword)RT.keyword(null, "column");
@@ -45,7 +44,7 @@ public static final Object PARSE_ARGLISTS = (Object)PersistentList.create(Arrays
  * Metadata put on Parse before its root is bound. It gives file talredex/core.clj, line 15, column 1
  * and the three arities above.
  */
-public static final AFn PARSE_META = (AFn)RT.map(new Object[]{RT.keyword(null, "file"), (Object)"talredex/core.clj", RT.keyword(null, "column"), (Object)1, RT.keyword(null, "line"), (Object)15, RT.keyword(null, "arglists"), (Object)PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.intern(null, "path"), Symbol.intern(null, "fgo")}), RT.vector(new Object[]{Symbol.intern(null, "path"), Symbol.intern(null, "fgo"), Symbol.intern(null, "start-rule")}), RT.vector(new Object[]{Symbol.intern(null, "path"), Symbol.intern(null, "fgo"), Symbol.intern(null, "start-rule"), Symbol.intern(null, "nodes?"), Symbol.intern(null, "sync?")})}))});
+public static final AFn PARSE_META = (AFn)RT.map(new Object[]{FILE_KEY, "talredex/core.clj", COLUMN_KEY, PARSE_COLUMN, LINE_KEY, PARSE_LINE, ARGLISTS_KEY, PARSE_ARGLISTS});
 
     /**
      * Switches the namespace, loads dependencies, sets up the namespace in a transaction and then

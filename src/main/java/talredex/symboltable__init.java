@@ -45,9 +45,9 @@ public static final Keyword ARGLISTS_KEY = (Keyword)RT.keyword(null, "arglists")
  */
 public static final Object NEW_ARGLISTS = (Object)PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[0])}));
 /**
- * The column and line constants above repeat these metadata entries. Edit both together.
+ * Built from the keys and the New constants above.
  */
-public static final AFn NEW_META = (AFn)RT.map(new Object[]{RT.keyword(null, "file"), (Object)"talredex/symboltable.clj", RT.keyword(null, "column"), (Object)1, RT.keyword(null, "line"), (Object)9, RT.keyword(null, "arglists"), (Object)PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[0])}))});
+public static final AFn NEW_META = (AFn)RT.map(new Object[]{FILE_KEY, "talredex/symboltable.clj", COLUMN_KEY, NEW_COLUMN, LINE_KEY, NEW_LINE, ARGLISTS_KEY, NEW_ARGLISTS});
 public static final Var PACKAGE_IMPORTED_VAR = (Var)RT.var("talredex.symboltable","Package-imported");
 public static final Object PACKAGE_IMPORTED_LINE = (Object)19;
 /**
@@ -58,45 +58,45 @@ public static final Object PACKAGE_IMPORTED_ARGLISTS = (Object)PersistentList.cr
 /**
  * Package-imported metadata: talredex/symboltable.clj, line 19, column 1, arglists ([st pkg]).
  */
-public static final AFn PACKAGE_IMPORTED_META = (AFn)RT.map(new Object[]{RT.keyword(null, "file"), (Object)"talredex/symboltable.clj", RT.keyword(null, "column"), (Object)1, RT.keyword(null, "line"), (Object)19, RT.keyword(null, "arglists"), (Object)PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.intern(null, "st"), Symbol.intern(null, "pkg")})}))});
+public static final AFn PACKAGE_IMPORTED_META = (AFn)RT.map(new Object[]{FILE_KEY, "talredex/symboltable.clj", COLUMN_KEY, 1, LINE_KEY, PACKAGE_IMPORTED_LINE, ARGLISTS_KEY, PACKAGE_IMPORTED_ARGLISTS});
 public static final Var PACKAGE_CREATED_VAR = (Var)RT.var("talredex.symboltable","Package-created");
 public static final Object PACKAGE_CREATED_LINE = (Object)34;
 public static final Object PACKAGE_CREATED_ARGLISTS = (Object)PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.intern(null, "st"), Symbol.intern(null, "pkg")})}));
-public static final AFn PACKAGE_CREATED_META = (AFn)RT.map(new Object[]{RT.keyword(null, "file"), (Object)"talredex/symboltable.clj", RT.keyword(null, "column"), (Object)1, RT.keyword(null, "line"), (Object)34, RT.keyword(null, "arglists"), (Object)PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.intern(null, "st"), Symbol.intern(null, "pkg")})}))});
+public static final AFn PACKAGE_CREATED_META = (AFn)RT.map(new Object[]{FILE_KEY, "talredex/symboltable.clj", COLUMN_KEY, 1, LINE_KEY, PACKAGE_CREATED_LINE, ARGLISTS_KEY, PACKAGE_CREATED_ARGLISTS});
 public static final Var TYPE_IMPORTED_VAR = (Var)RT.var("talredex.symboltable","Type-imported");
 public static final Object TYPE_IMPORTED_LINE = (Object)39;
 public static final Object TYPE_IMPORTED_ARGLISTS = (Object)PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.intern(null, "st"), Symbol.intern(null, "typ")})}));
 /**
  * Type-imported takes (st typ), unlike the package functions, which take (st pkg).
  */
-public static final AFn TYPE_IMPORTED_META = (AFn)RT.map(new Object[]{RT.keyword(null, "file"), (Object)"talredex/symboltable.clj", RT.keyword(null, "column"), (Object)1, RT.keyword(null, "line"), (Object)39, RT.keyword(null, "arglists"), (Object)PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.intern(null, "st"), Symbol.intern(null, "typ")})}))});
+public static final AFn TYPE_IMPORTED_META = (AFn)RT.map(new Object[]{FILE_KEY, "talredex/symboltable.clj", COLUMN_KEY, 1, LINE_KEY, TYPE_IMPORTED_LINE, ARGLISTS_KEY, TYPE_IMPORTED_ARGLISTS});
 public static final Var TYPE_CREATED_VAR = (Var)RT.var("talredex.symboltable","Type-created");
 public static final Object TYPE_CREATED_LINE = (Object)54;
 public static final Object TYPE_CREATED_ARGLISTS = (Object)PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.intern(null, "st"), Symbol.intern(null, "typ")})}));
-public static final AFn TYPE_CREATED_META = (AFn)RT.map(new Object[]{RT.keyword(null, "file"), (Object)"talredex/symboltable.clj", RT.keyword(null, "column"), (Object)1, RT.keyword(null, "line"), (Object)54, RT.keyword(null, "arglists"), (Object)PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.intern(null, "st"), Symbol.intern(null, "typ")})}))});
+public static final AFn TYPE_CREATED_META = (AFn)RT.map(new Object[]{FILE_KEY, "talredex/symboltable.clj", COLUMN_KEY, 1, LINE_KEY, TYPE_CREATED_LINE, ARGLISTS_KEY, TYPE_CREATED_ARGLISTS});
 public static final Var HAS_PACKAGE_VAR = (Var)RT.var("talredex.symboltable","Has-package");
 public static final Object HAS_PACKAGE_LINE = (Object)59;
 public static final Object HAS_PACKAGE_ARGLISTS = (Object)PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.intern(null, "st"), Symbol.intern(null, "pkg")})}));
-public static final AFn HAS_PACKAGE_META = (AFn)RT.map(new Object[]{RT.keyword(null, "file"), (Object)"talredex/symboltable.clj", RT.keyword(null, "column"), (Object)1, RT.keyword(null, "line"), (Object)59, RT.keyword(null, "arglists"), (Object)PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.intern(null, "st"), Symbol.intern(null, "pkg")})}))});
+public static final AFn HAS_PACKAGE_META = (AFn)RT.map(new Object[]{FILE_KEY, "talredex/symboltable.clj", COLUMN_KEY, 1, LINE_KEY, HAS_PACKAGE_LINE, ARGLISTS_KEY, HAS_PACKAGE_ARGLISTS});
 public static final Var HAS_TYPE_VAR = (Var)RT.var("talredex.symboltable","Has-type");
 public static final Object HAS_TYPE_LINE = (Object)74;
 public static final Object HAS_TYPE_ARGLISTS = (Object)PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.intern(null, "st"), Symbol.intern(null, "typ")})}));
-public static final AFn HAS_TYPE_META = (AFn)RT.map(new Object[]{RT.keyword(null, "file"), (Object)"talredex/symboltable.clj", RT.keyword(null, "column"), (Object)1, RT.keyword(null, "line"), (Object)74, RT.keyword(null, "arglists"), (Object)PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.intern(null, "st"), Symbol.intern(null, "typ")})}))});
+public static final AFn HAS_TYPE_META = (AFn)RT.map(new Object[]{FILE_KEY, "talredex/symboltable.clj", COLUMN_KEY, 1, LINE_KEY, HAS_TYPE_LINE, ARGLISTS_KEY, HAS_TYPE_ARGLISTS});
 public static final Var PACKAGES_VAR = (Var)RT.var("talredex.symboltable","Packages");
 public static final Object PACKAGES_LINE = (Object)86;
 /**
  * Packages, Types and Check-all-used take only the table: ([st]).
  */
 public static final Object PACKAGES_ARGLISTS = (Object)PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.intern(null, "st")})}));
-public static final AFn PACKAGES_META = (AFn)RT.map(new Object[]{RT.keyword(null, "file"), (Object)"talredex/symboltable.clj", RT.keyword(null, "column"), (Object)1, RT.keyword(null, "line"), (Object)86, RT.keyword(null, "arglists"), (Object)PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.intern(null, "st")})}))});
+public static final AFn PACKAGES_META = (AFn)RT.map(new Object[]{FILE_KEY, "talredex/symboltable.clj", COLUMN_KEY, 1, LINE_KEY, PACKAGES_LINE, ARGLISTS_KEY, PACKAGES_ARGLISTS});
 public static final Var TYPES_VAR = (Var)RT.var("talredex.symboltable","Types");
 public static final Object TYPES_LINE = (Object)93;
 public static final Object TYPES_ARGLISTS = (Object)PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.intern(null, "st")})}));
-public static final AFn TYPES_META = (AFn)RT.map(new Object[]{RT.keyword(null, "file"), (Object)"talredex/symboltable.clj", RT.keyword(null, "column"), (Object)1, RT.keyword(null, "line"), (Object)93, RT.keyword(null, "arglists"), (Object)PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.intern(null, "st")})}))});
+public static final AFn TYPES_META = (AFn)RT.map(new Object[]{FILE_KEY, "talredex/symboltable.clj", COLUMN_KEY, 1, LINE_KEY, TYPES_LINE, ARGLISTS_KEY, TYPES_ARGLISTS});
 public static final Var CHECK_ALL_USED_VAR = (Var)RT.var("talredex.symboltable","Check-all-used");
 public static final Object CHECK_ALL_USED_LINE = (Object)100;
 public static final Object CHECK_ALL_USED_ARGLISTS = (Object)PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.intern(null, "st")})}));
-public static final AFn CHECK_ALL_USED_META = (AFn)RT.map(new Object[]{RT.keyword(null, "file"), (Object)"talredex/symboltable.clj", RT.keyword(null, "column"), (Object)1, RT.keyword(null, "line"), (Object)100, RT.keyword(null, "arglists"), (Object)PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.intern(null, "st")})}))});
+public static final AFn CHECK_ALL_USED_META = (AFn)RT.map(new Object[]{FILE_KEY, "talredex/symboltable.clj", COLUMN_KEY, 1, LINE_KEY, CHECK_ALL_USED_LINE, ARGLISTS_KEY, CHECK_ALL_USED_ARGLISTS});
 
     /**
      * Defines ten vars in one fixed order, each with metadata first and then its root. A failure
