@@ -17,7 +17,7 @@ public static void load(){
     IFn in_ns = ((IFn)(RT.var("clojure.core", "in-ns").getRawRoot()));
     in_ns.invoke(ns_name);
 
-    ((IFn)(new codegen$loading__4958__auto__())).invoke();
+    new codegen$loading__4958__auto__().invoke();
     //runs only outside clojure.core
     if(!(ns_name.equals(Symbol.intern(null, "clojure.core")))){
         try{
@@ -32,12 +32,12 @@ public static void load(){
         }
     }
 
-    Var warn_on_reflection = ((Var)(RT.var("clojure.core", "*warn-on-reflection*")));
+    Var warn_on_reflection = RT.var("clojure.core", "*warn-on-reflection*");
     // Var.set only works on a thread-bound var, and that binding is pushed by pushNSandLoader. The
     // change lasts only until the bindings are popped.
     warn_on_reflection.set(Boolean.TRUE);
 
-    ((IFn)(new codegen$fn__1148())).invoke();
+    new codegen$fn__1148().invoke();
 }
 
 public static void __init0(){

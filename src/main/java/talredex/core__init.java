@@ -58,7 +58,7 @@ public static final AFn PARSE_META = (AFn)RT.map(new Object[]{FILE_KEY, "talrede
         in_ns.invoke(NS_SYMBOL);
         
         //force load all depends
-        ((IFn)(new core$loading__4958__auto__())).invoke();
+        new core$loading__4958__auto__().invoke();
         //runs only outside clojure.core
         if(!(NS_SYMBOL.equals(Symbol.intern(null, "clojure.core")))){
             try{
@@ -80,7 +80,7 @@ public static final AFn PARSE_META = (AFn)RT.map(new Object[]{FILE_KEY, "talrede
         // Meta goes on before bindRoot, so the function never becomes callable without its
         // arglists and source position.
         PARSE.setMeta((IPersistentMap)PARSE_META);
-        PARSE.bindRoot(((IFn)(new core$Parse())));
+        PARSE.bindRoot(new core$Parse());
     }
     
     /**
@@ -90,7 +90,7 @@ public static final AFn PARSE_META = (AFn)RT.map(new Object[]{FILE_KEY, "talrede
     public static void __init0(){
 
     //load constants
-    WARN_ON_REFLECTION_VAR = (Var)RT.var("clojure.core", "*warn-on-reflection*");
+    WARN_ON_REFLECTION_VAR = RT.var("clojure.core", "*warn-on-reflection*");
 }
     static{
 try{

@@ -18,7 +18,7 @@ public static void load(){
     IFn in_ns = ((IFn)(RT.var("clojure.core", "in-ns").getRawRoot()));
     in_ns.invoke(ns_name);
 
-    ((IFn)(new main$loading__4958__auto__())).invoke();
+    new main$loading__4958__auto__().invoke();
     //runs only outside clojure.core
     if(!(ns_name.equals(Symbol.intern(null, "clojure.core")))){
         try{
@@ -30,12 +30,12 @@ public static void load(){
         }
     }
 
-    Var warn_on_reflection = ((Var)(RT.var("clojure.core", "*warn-on-reflection*")));
+    Var warn_on_reflection = RT.var("clojure.core", "*warn-on-reflection*");
     // Needs the thread binding pushed by pushNSandLoader. Without it Var.set throws
     // IllegalStateException.
     warn_on_reflection.set(Boolean.TRUE);
 
-    ((IFn)(new main$fn__1495())).invoke();
+    new main$fn__1495().invoke();
 }
 
 public static void __init0(){

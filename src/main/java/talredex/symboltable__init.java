@@ -110,7 +110,7 @@ public static final AFn CHECK_ALL_USED_META = (AFn)RT.map(new Object[]{FILE_KEY,
         in_ns.invoke(NS_SYMBOL);
         
         //force load all depends
-        ((IFn)(new symboltable$loading__4958__auto__())).invoke();
+        new symboltable$loading__4958__auto__().invoke();
         //runs only outside clojure.core
         if(!(NS_SYMBOL.equals(CLOJURE_CORE_SYMBOL))){
             try{
@@ -134,7 +134,7 @@ public static final AFn CHECK_ALL_USED_META = (AFn)RT.map(new Object[]{FILE_KEY,
         NEW.setMeta((IPersistentMap)NEW_META);
         // Binding the root makes New callable from every thread. Reloading replaces it with a
         // fresh function object.
-        NEW.bindRoot(((IFn)(new symboltable$New())));
+        NEW.bindRoot(new symboltable$New());
         
         //declare Package-imported function
     
@@ -142,26 +142,26 @@ public static final AFn CHECK_ALL_USED_META = (AFn)RT.map(new Object[]{FILE_KEY,
         Package_imported.setMeta((IPersistentMap)PACKAGE_IMPORTED_META);
         // Package-imported and Package-created share the signature (st pkg). Only the bound
         // function tells them apart.
-        Package_imported.bindRoot(((IFn)(new symboltable$Package_imported())));
+        Package_imported.bindRoot(new symboltable$Package_imported());
         
         //declare Package-created function
     
         Var Package_created = PACKAGE_CREATED_VAR;
         Package_created.setMeta((IPersistentMap)PACKAGE_CREATED_META);
-        Package_created.bindRoot(((IFn)(new symboltable$Package_created())));
+        Package_created.bindRoot(new symboltable$Package_created());
         
         //declare Type-imported function
     
         Var Type_imported = TYPE_IMPORTED_VAR;
         Type_imported.setMeta((IPersistentMap)TYPE_IMPORTED_META);
         // Type-imported and Type-created share the signature (st typ).
-        Type_imported.bindRoot(((IFn)(new symboltable$Type_imported())));
+        Type_imported.bindRoot(new symboltable$Type_imported());
         
         //declare Type-created function
     
         Var Type_created = TYPE_CREATED_VAR;
         Type_created.setMeta((IPersistentMap)TYPE_CREATED_META);
-        Type_created.bindRoot(((IFn)(new symboltable$Type_created())));
+        Type_created.bindRoot(new symboltable$Type_created());
         
         //declare Has-package function
     
@@ -169,33 +169,33 @@ public static final AFn CHECK_ALL_USED_META = (AFn)RT.map(new Object[]{FILE_KEY,
         Has_package.setMeta((IPersistentMap)HAS_PACKAGE_META);
         // Has-package comes before Has-type here. The order only matters if loading fails partway
         // through.
-        Has_package.bindRoot(((IFn)(new symboltable$Has_package())));
+        Has_package.bindRoot(new symboltable$Has_package());
         
         //declare Has-type function
     
         Var Has_type = HAS_TYPE_VAR;
         Has_type.setMeta((IPersistentMap)HAS_TYPE_META);
-        Has_type.bindRoot(((IFn)(new symboltable$Has_type())));
+        Has_type.bindRoot(new symboltable$Has_type());
         
         //declare Packages function
     
         Var Packages = PACKAGES_VAR;
         Packages.setMeta((IPersistentMap)PACKAGES_META);
         // Packages and Types each take just the table. Their metadata gives lines 86 and 93.
-        Packages.bindRoot(((IFn)(new symboltable$Packages())));
+        Packages.bindRoot(new symboltable$Packages());
         
         //declare Types function
     
         Var Types = TYPES_VAR;
         Types.setMeta((IPersistentMap)TYPES_META);
-        Types.bindRoot(((IFn)(new symboltable$Types())));
+        Types.bindRoot(new symboltable$Types());
         
         //declare Check-all-used function
     
         Var Check_all_used = CHECK_ALL_USED_VAR;
         Check_all_used.setMeta((IPersistentMap)CHECK_ALL_USED_META);
         // Bound last, so a failure earlier in load leaves Check-all-used unbound.
-        Check_all_used.bindRoot(((IFn)(new symboltable$Check_all_used())));
+        Check_all_used.bindRoot(new symboltable$Check_all_used());
     }
     
     /**
@@ -205,7 +205,7 @@ public static final AFn CHECK_ALL_USED_META = (AFn)RT.map(new Object[]{FILE_KEY,
     public static void __init0(){
 
     //load constants
-    WARN_ON_REFLECTION_VAR = (Var)RT.var("clojure.core", "*warn-on-reflection*");
+    WARN_ON_REFLECTION_VAR = RT.var("clojure.core", "*warn-on-reflection*");
 }
     static{
 try{
